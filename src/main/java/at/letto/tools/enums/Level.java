@@ -1,0 +1,7 @@
+package at.letto.tools.enums;
+
+/** Level einer Kompetenz: Grundlagen- oder Erweiterungswissen */
+public enum Level {
+    Grundlagen,
+    Erweiterung
+}
