@@ -262,8 +262,9 @@ public class LehrplanStubServer {
         Map<Integer, GegenstandBaseDto> gegenstaende = daten.getGegenstaende().stream().collect(Collectors.toMap(GegenstandBaseDto::getId, g -> g));
         Map<Integer, DeskriptorBaseDto> deskriptoren = daten.getDeskriptoren().stream().collect(Collectors.toMap(DeskriptorBaseDto::getId, d -> d));
         for (LehrinhaltDto li : daten.getLehrinhalte()) {
-            GegenstandDto g = lehrplaene.get(li.getIdLehrplan())
-                    .add(mapper.convertValue(gegenstaende.get(li.getIdGegenstand()), GegenstandDto.class));
+            LehrplanDto lp = lehrplaene.get(li.getIdLehrplan());
+            GegenstandDto g = lp.loadGegenstand(li.getIdGegenstand());
+            if (g == null) g = lp.add(mapper.convertValue(gegenstaende.get(li.getIdGegenstand()), GegenstandDto.class));
             DeskriptorDto d;
             if (li.getIdDeskriptor() == 0) d = g.loadEmptyDescriptor(li.getJahrgang());
             else {
