@@ -161,6 +161,7 @@ class RestLehrplanServiceTest {
     void themenIdsZurKurzbezeichnung() {
         assertEquals(List.of(11, 12), service.loadThemenIDs("2146-9-1-1"));
         assertEquals(List.of(), service.loadThemenIDs("0-0-0-0"));
+        assertEquals(List.of(), service.loadThemenIDs("2146-9-1-1&Co"));
     }
 
     @Test

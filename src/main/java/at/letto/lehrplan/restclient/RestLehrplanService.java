@@ -86,12 +86,12 @@ public class RestLehrplanService extends RestClient implements LehrplanService {
 
     @Override
     public LehrplanListDto loadLehrplaene(String fachrichtung) {
-        return get("/lehrplan/open/lehrplanFach", "fachrichtung="+fachrichtung, LehrplanListDto.class);
+        return get("/lehrplan/open/lehrplanFach", "fachrichtung="+encode(fachrichtung), LehrplanListDto.class);
     }
 
     @Override
     public LehrplanListDto loadLehrplaene(String fachrichtung, String schultyp) {
-        return get("/lehrplan/open/lehrplanFachTyp", "fachrichtung="+fachrichtung+"&schultyp="+schultyp, LehrplanListDto.class);
+        return get("/lehrplan/open/lehrplanFachTyp", "fachrichtung="+encode(fachrichtung)+"&schultyp="+encode(schultyp), LehrplanListDto.class);
     }
 
     @Override
@@ -105,7 +105,7 @@ public class RestLehrplanService extends RestClient implements LehrplanService {
 
     @Override
     public LehrplanListDto loadLehrplaeneSchultyp(String schultyp) {
-        return get("/lehrplan/open/lehrplanTyp", "schultyp="+schultyp, LehrplanListDto.class);
+        return get("/lehrplan/open/lehrplanTyp", "schultyp="+encode(schultyp), LehrplanListDto.class);
     }
 
     @Override
@@ -115,10 +115,10 @@ public class RestLehrplanService extends RestClient implements LehrplanService {
 
     @Override
     public LehrplanKompetenzenDto loadThemen(int idLehrplan, String abkGeg, int schulstufe) {
-        // Query values are joined as given. For example, (3, "AM", 2) yields
+        // Query values are joined as given, abkGeg URL-encoded. For example, (3, "AM", 2) yields
         // idLehrplan=3&abkGeg=AM&schulstufe=2.
         return get("/lehrplan/open/themenAbk",
-                "idLehrplan="+idLehrplan+"&abkGeg="+abkGeg+"&schulstufe="+schulstufe,
+                "idLehrplan="+idLehrplan+"&abkGeg="+encode(abkGeg)+"&schulstufe="+schulstufe,
                 LehrplanKompetenzenDto.class);
     }
 
@@ -134,7 +134,7 @@ public class RestLehrplanService extends RestClient implements LehrplanService {
         // The semester goes out as its enum ordinal, so reordering the Semestrierung constants
         // changes the number the server receives. A null sem becomes -1.
         return get("/lehrplan/open/themenAbkSem",
-                "idLehrplan="+idLehrplan+"&abkGeg="+abkGeg+"&schulstufe="+schulstufe+"&sem="+(sem!=null?sem.ordinal():-1),
+                "idLehrplan="+idLehrplan+"&abkGeg="+encode(abkGeg)+"&schulstufe="+schulstufe+"&sem="+(sem!=null?sem.ordinal():-1),
                 LehrplanKompetenzenDto.class);
     }
 
@@ -148,7 +148,7 @@ public class RestLehrplanService extends RestClient implements LehrplanService {
     @Override
     public LehrplanDeskriptorenDto loadDeskriptoren(int idLehrplan, String abkGeg, int schulstufe) {
         return get("/lehrplan/open/deskriptorAbk",
-                "idLehrplan="+idLehrplan+"&abkGeg="+abkGeg+"&schulstufe="+schulstufe,
+                "idLehrplan="+idLehrplan+"&abkGeg="+encode(abkGeg)+"&schulstufe="+schulstufe,
                 LehrplanDeskriptorenDto.class);
     }
 
@@ -168,7 +168,7 @@ public class RestLehrplanService extends RestClient implements LehrplanService {
     public List<Integer> loadThemenIDs(String thema) {
         // The anonymous TypeReference keeps the generic element type, so Jackson builds the JSON
         // array as a List<Integer> and not as a raw list.
-        return getDto("/lehrplan/open/loadIdsThema", "thema="+ thema, new TypeReference<List<Integer>>(){},null);
+        return getDto("/lehrplan/open/loadIdsThema", "thema="+ encode(thema), new TypeReference<List<Integer>>(){},null);
     }
 
 }

@@ -14,8 +14,6 @@ import java.net.URLEncoder;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
-import java.util.Arrays;
-import java.util.stream.Collectors;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
 
@@ -79,13 +77,15 @@ public abstract class RestClient {
         }
     }
 
-    /** Die Werte der Query (name=wert&...) werden kodiert, damit Leerzeichen und Umlaute so ankommen */
+    /** Kodiert einen Wert der Query, damit Leerzeichen, &, # und Umlaute so ankommen; null wird "null" */
+    protected static String encode(String wert) {
+        return URLEncoder.encode(String.valueOf(wert), UTF_8);
+    }
+
+    /** Die Query (name=wert&...) geht so, wie sie kommt; ihre Werte kodiert der Aufrufer mit encode */
     private HttpRequest.Builder request(String path, String query, LettoToken token) {
         String uri = baseURI + path;
-        if (query != null) uri += "?" + Arrays.stream(query.split("&"))
-                .map(p -> p.split("=", 2))
-                .map(p -> p[0] + (p.length > 1 ? "=" + URLEncoder.encode(p[1], UTF_8) : ""))
-                .collect(Collectors.joining("&"));
+        if (query != null) uri += "?" + query;
         HttpRequest.Builder request = HttpRequest.newBuilder(URI.create(uri));
         if (token != null) request.header("Authorization", "Bearer " + token.getToken());
         return request;

@@ -24,13 +24,13 @@ public class QuestionKompetenzenInfoDTO {
     private Integer idTestDetail;
     private Double soll;
     private Double ist;
-    private static DecimalFormat dec = new DecimalFormat("#.#");
+    private static final ThreadLocal<DecimalFormat> dec = ThreadLocal.withInitial(() -> new DecimalFormat("#.#"));
 
     /**
      * Shows at most one decimal, e.g. ist 3.14 and soll 4 give "3.1 / 4"; a null value prints as
      * "---".
      */
     public String getPoints() {
-        return (ist!=null ? dec.format(ist) : "---") + " / " + (soll!=null ? dec.format(soll) : "---");
+        return (ist!=null ? dec.get().format(ist) : "---") + " / " + (soll!=null ? dec.get().format(soll) : "---");
     }
 }
