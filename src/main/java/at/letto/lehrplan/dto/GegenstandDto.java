@@ -25,7 +25,6 @@ public class GegenstandDto extends GegenstandBaseDto {
     public void add( DeskriptorDto descr ) {
         int schulstufe = descr.getJahrgang();
         if(!schulstufen.containsKey(schulstufe)) schulstufen.put(schulstufe,new ConcurrentHashMap<>());
-        if(!schulstufen.containsKey(schulstufe)) schulstufen.put(schulstufe,new ConcurrentHashMap<>());
         schulstufen.get(schulstufe).put(descr.getId(),descr);
     }
 
