@@ -18,8 +18,8 @@ public class DeskriptorDTO {
     private List<LehrinhaltDTO> lehrinhalte= new ArrayList<>();
     private List<DeskriptorDTO> deskriptorenOhneLehrinhalt = new ArrayList<>();
 
-    public DeskriptorDTO(int idDeskritor, String deskriptor) {
-        this.idDeskriptor = idDeskritor;
+    public DeskriptorDTO(int idDeskriptor, String deskriptor) {
+        this.idDeskriptor = idDeskriptor;
         this.deskriptor = deskriptor;
     }
 
