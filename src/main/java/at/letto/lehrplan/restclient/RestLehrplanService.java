@@ -155,8 +155,7 @@ public class RestLehrplanService extends RestClient implements LehrplanService {
     @Override
     public LehrplanKompetenzenDto loadKompetenzen(List<Integer> ids) {
         // The id list travels as an IdListDto in the POST body.
-        IdListDto id_s = new IdListDto(ids);
-        return post("/lehrplan/open/kompetenzen", id_s, LehrplanKompetenzenDto.class);
+        return post("/lehrplan/open/kompetenzen", new IdListDto(ids), LehrplanKompetenzenDto.class);
     }
 
     @Override
